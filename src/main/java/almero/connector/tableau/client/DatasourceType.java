@@ -1,0 +1,6 @@
+package almero.connector.tableau.client;
+
+public enum DatasourceType {
+    EMBEDDED,
+    PUBLISHED
+}
