@@ -35,14 +35,14 @@ public final class ImmutableDatabaseServer
     implements DatabaseServer {
   private final String id;
   private final @Nullable String name;
-  private final @Nullable DatabaseServer.ConnectionType connectionType;
+  private final @Nullable ConnectionType connectionType;
   private final @Nullable String hostname;
   private final @Nullable Integer port;
 
   private ImmutableDatabaseServer(
       String id,
       @Nullable String name,
-      @Nullable DatabaseServer.ConnectionType connectionType,
+      @Nullable ConnectionType connectionType,
       @Nullable String hostname,
       @Nullable Integer port) {
     this.id = id;
@@ -72,7 +72,7 @@ public final class ImmutableDatabaseServer
 
   @JsonProperty("connectionType")
   @Override
-  public @Nullable DatabaseServer.ConnectionType connectionType() {
+  public @Nullable ConnectionType connectionType() {
     return connectionType;
   }
 
@@ -117,7 +117,7 @@ public final class ImmutableDatabaseServer
    * @param value A new value for connectionType (can be {@code null})
    * @return A modified copy of the {@code this} object
    */
-  public final ImmutableDatabaseServer withConnectionType(@Nullable DatabaseServer.ConnectionType value) {
+  public final ImmutableDatabaseServer withConnectionType(@Nullable ConnectionType value) {
     if (this.connectionType == value) return this;
     return new ImmutableDatabaseServer(this.id, this.name, value, this.hostname, this.port);
   }
@@ -203,7 +203,7 @@ public final class ImmutableDatabaseServer
       implements DatabaseServer {
     @javax.annotation.Nullable String id;
     @javax.annotation.Nullable String name;
-    @javax.annotation.Nullable DatabaseServer.ConnectionType connectionType;
+    @javax.annotation.Nullable ConnectionType connectionType;
     @javax.annotation.Nullable String hostname;
     @javax.annotation.Nullable Integer port;
     @JsonProperty("id")
@@ -215,7 +215,7 @@ public final class ImmutableDatabaseServer
       this.name = name;
     }
     @JsonProperty("connectionType")
-    public void setConnectionType(@Nullable DatabaseServer.ConnectionType connectionType) {
+    public void setConnectionType(@Nullable ConnectionType connectionType) {
       this.connectionType = connectionType;
     }
     @JsonProperty("hostname")
@@ -231,7 +231,7 @@ public final class ImmutableDatabaseServer
     @Override
     public String name() { throw new UnsupportedOperationException(); }
     @Override
-    public DatabaseServer.ConnectionType connectionType() { throw new UnsupportedOperationException(); }
+    public ConnectionType connectionType() { throw new UnsupportedOperationException(); }
     @Override
     public String hostname() { throw new UnsupportedOperationException(); }
     @Override
@@ -287,7 +287,7 @@ public final class ImmutableDatabaseServer
    * ImmutableDatabaseServer.builder()
    *    .id(String) // required {@link DatabaseServer#id() id}
    *    .name(String | null) // nullable {@link DatabaseServer#name() name}
-   *    .connectionType(almero.connector.tableau.client.DatabaseServer.ConnectionType | null) // nullable {@link DatabaseServer#connectionType() connectionType}
+   *    .connectionType(almero.connector.tableau.client.ConnectionType | null) // nullable {@link DatabaseServer#connectionType() connectionType}
    *    .hostname(String | null) // nullable {@link DatabaseServer#hostname() hostname}
    *    .port(Integer | null) // nullable {@link DatabaseServer#port() port}
    *    .build();
@@ -313,7 +313,7 @@ public final class ImmutableDatabaseServer
 
     private @javax.annotation.Nullable String id;
     private @javax.annotation.Nullable String name;
-    private @javax.annotation.Nullable DatabaseServer.ConnectionType connectionType;
+    private @javax.annotation.Nullable ConnectionType connectionType;
     private @javax.annotation.Nullable String hostname;
     private @javax.annotation.Nullable Integer port;
 
@@ -359,7 +359,7 @@ public final class ImmutableDatabaseServer
           bits |= 0x2L;
         }
         if ((bits & 0x1L) == 0) { // check uniquely optional attribute lazy initialized
-          @Nullable DatabaseServer.ConnectionType connectionTypeValue = instance.connectionType();
+          @Nullable ConnectionType connectionTypeValue = instance.connectionType();
           if (connectionTypeValue != null) {
             connectionType(connectionTypeValue);
           }
@@ -388,7 +388,7 @@ public final class ImmutableDatabaseServer
           bits |= 0x4L;
         }
         if ((bits & 0x1L) == 0) { // check uniquely optional attribute lazy initialized
-          @Nullable DatabaseServer.ConnectionType connectionTypeValue = instance.connectionType();
+          @Nullable ConnectionType connectionTypeValue = instance.connectionType();
           if (connectionTypeValue != null) {
             connectionType(connectionTypeValue);
           }
@@ -430,7 +430,7 @@ public final class ImmutableDatabaseServer
      * @return {@code this} builder for use in a chained invocation
      */
     @JsonProperty("connectionType")
-    public final Builder connectionType(@Nullable DatabaseServer.ConnectionType connectionType) {
+    public final Builder connectionType(@Nullable ConnectionType connectionType) {
       this.connectionType = connectionType;
       return this;
     }
