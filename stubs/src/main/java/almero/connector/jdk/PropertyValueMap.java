@@ -11,7 +11,7 @@ import almero.connector.source.SourceConnectionConfigurationProperty;
 import almero.connector.source.SourceProperty;
 
 /**
- * Typed values of settings or technical metadata; a null value is not kept.
+ * Typed values of settings or technical metadata; putting null removes the value.
  */
 public class PropertyValueMap {
     private final Map<SourceProperty<?>, Object> values = new LinkedHashMap<>();
@@ -23,6 +23,8 @@ public class PropertyValueMap {
     public <T> PropertyValueMap put(SourceProperty<T> property, T value) {
         if (value != null) {
             values.put(property, value);
+        } else {
+            values.remove(property);
         }
         return this;
     }
