@@ -58,8 +58,8 @@ public class ApolloHttpHandler implements HttpInterceptor {
             try {
                 final List<Pair<String, String>> authToken = authHandler.authenticationHeaders(TracingContext.current(), restClient);
                 for (final var header : authToken) {
-                    // Headers are appended to the request, so a retry adds a fresh set after the
-                    // ones from the previous attempt.
+                    // A retry replaces the header sent by the previous attempt.
+                    httpRequest.getHeaders().removeIf(sent -> sent.getName().equals(header.getKey()));
                     httpRequest.getHeaders().add(new HttpHeader(header.getKey(), header.getValue()));
                 }
                 final var response = graphqlCall(httpRequest, httpInterceptorChain, continuation);
