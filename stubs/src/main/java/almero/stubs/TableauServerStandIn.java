@@ -104,10 +104,9 @@ public final class TableauServerStandIn {
                 String token = UUID.randomUUID().toString();
                 tokens.add(token);
                 ObjectNode answer = JSON.createObjectNode();
-                answer.putObject("credentials")
-                        .put("token", token)
-                        .set("site", data.get("site"));
-                ((ObjectNode) answer.get("credentials")).putObject("user").put("id", known.path("userId").asText());
+                ObjectNode issued = answer.putObject("credentials").put("token", token);
+                issued.set("site", data.get("site"));
+                issued.putObject("user").put("id", known.path("userId").asText());
                 return answer;
             }
         }
