@@ -19,6 +19,8 @@ import java.util.function.Supplier;
  */
 public final class SimpleLogger {
     private static final PrintStream OUT = System.err;
+    private static final Level THRESHOLD =
+            Level.valueOf(System.getProperty("almero.log.level", "INFO").toUpperCase(Locale.ROOT));
 
     public enum Level { TRACE, DEBUG, INFO, WARN, ERROR }
 
@@ -34,11 +36,6 @@ public final class SimpleLogger {
 
     public Entry entry(String name) {
         return new Entry(this.name, name);
-    }
-
-    static boolean enabled(Level level) {
-        String threshold = System.getProperty("almero.log.level", "INFO");
-        return level.compareTo(Level.valueOf(threshold.toUpperCase(Locale.ROOT))) >= 0;
     }
 
     public static final class Entry {
@@ -147,7 +144,7 @@ public final class SimpleLogger {
         }
 
         private void log(Level level, Throwable error) {
-            if (!enabled(level)) {
+            if (level.compareTo(THRESHOLD) < 0) {
                 return;
             }
             synchronized (OUT) {
