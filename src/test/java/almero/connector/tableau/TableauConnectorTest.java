@@ -11,6 +11,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
@@ -188,7 +189,7 @@ class TableauConnectorTest {
     @Test
     void fieldsAreTypedFromTableauDataTypes() {
         try (TableauConnector connector = connector("full")) {
-            Map<String, String> types = new java.util.TreeMap<>();
+            Map<String, String> types = new TreeMap<>();
             for (String workbook : List.of("wb-revenue", "wb-budget", "wb-pipeline")) {
                 extract(connector, workbook).stream()
                         .filter(item -> item instanceof SourceDataset)
