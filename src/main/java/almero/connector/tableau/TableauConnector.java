@@ -481,7 +481,8 @@ public class TableauConnector extends JVisualizationCollect {
     private InternItemReference skipItemRef(TracingContext ctx, DatabaseTable table, String msg) {
         log.entry("tableau_itemref_table_skipped").context(ctx)
                 .with("message", msg)
-                .more(TableauLog.logFullTable("table", table));
+                .more(TableauLog.logFullTable("table", table))
+                .info();
         return null;
     }
 

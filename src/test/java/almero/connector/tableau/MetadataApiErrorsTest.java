@@ -4,16 +4,26 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.api.http.HttpRequest;
+import com.apollographql.apollo3.api.http.HttpResponse;
+import com.apollographql.apollo3.network.http.HttpEngine;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import okio.ByteString;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -24,7 +34,14 @@ import almero.connector.commons.http.client.HttpForbiddenException;
 import almero.connector.commons.http.client.HttpNotFoundException;
 import almero.connector.commons.http.client.HttpServerException;
 import almero.connector.commons.http.client.HttpUnauthorizedException;
+import almero.connector.commons.http.client.RestClient;
+import almero.connector.commons.log.TracingContext;
+import almero.connector.tableau.client.ApolloHttpHandler;
+import almero.connector.tableau.client.AuthConfig;
+import almero.connector.tableau.client.TableauAuthHandler;
+import almero.connector.tableau.client.TableauClient;
 import almero.connector.tableau.client.TableauClientException;
+import almero.connector.tableau.client.Workbook;
 
 /**
  * Answers of the Metadata API that the Tableau Server stand-in never gives, served by a server of
@@ -108,5 +125,30 @@ class MetadataApiErrorsTest {
         assertTrue(causedBy(error, HttpUnauthorizedException.class));
         // the connector's sign-in, then one more after the first 401
         assertEquals(2, signIns.get());
+    }
+
+    @Test
+    void anAnswerThatComesLaterIsWaitedFor() {
+        // An engine that suspends and answers from another thread, as an asynchronous one does.
+        HttpEngine answersLater = new HttpEngine() {
+            @Override
+            public Object execute(HttpRequest request, Continuation<? super HttpResponse> continuation) {
+                new Thread(() -> IntrinsicsKt.intercepted(continuation).resumeWith(new HttpResponse.Builder(200)
+                        .body(ByteString.encodeUtf8("{" + WORKBOOKS + "}")).build())).start();
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+
+            @Override
+            public void dispose() {
+            }
+        };
+        URI endpoint = URI.create("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        TracingContext ctx = TracingContext.inventory("later");
+        ApolloHttpHandler handler = new ApolloHttpHandler(RestClient.builder(ctx, "tableau").endpoint(endpoint).build(),
+                new TableauAuthHandler(AuthConfig.of(endpoint.resolve("/api/3.5/auth/signin"), SampleSite.settings(server, "full"))));
+        TableauClient client = new TableauClient(new ApolloClient.Builder().serverUrl(endpoint.resolve("/api/metadata/graphql").toString())
+                .httpEngine(answersLater).addHttpInterceptor(handler).build());
+
+        assertEquals(List.of("wb-1"), client.inventoryWorkbook(ctx).stream().map(Workbook::getId).collect(Collectors.toList()));
     }
 }

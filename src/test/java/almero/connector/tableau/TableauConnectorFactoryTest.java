@@ -1,12 +1,14 @@
 package almero.connector.tableau;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -19,6 +21,7 @@ import almero.connector.commons.http.client.RestClientConfiguration;
 import almero.connector.source.SourceProperty;
 import almero.connector.source.SourceSection;
 import almero.connector.spi.SourceConnectorConfiguration;
+import almero.connector.tableau.client.AuthConfig;
 import almero.connector.tableau.client.TableauClientException;
 
 class TableauConnectorFactoryTest {
@@ -60,6 +63,13 @@ class TableauConnectorFactoryTest {
         try (TableauConnector connector = new TableauConnectorFactory().newConnector(SampleSite.settings(server, "full"), "sample")) {
             assertTrue(connector.doInventory().hasNext());
         }
+    }
+
+    @Test
+    void printsTheSignInSettingsWithoutTheTokenSecret() {
+        AuthConfig auth = AuthConfig.of(URI.create("http://127.0.0.1/api/3.5/auth/signin"), SampleSite.settings(server, "full"));
+
+        assertFalse(auth.toString().contains(SampleSite.SECRET));
     }
 
     @Test

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,7 +99,14 @@ public class ApolloHttpHandler implements HttpInterceptor {
                 .with(HTTP_REQUEST_KEY, request)
                 .debug();
 
-        final var response = httpInterceptorChain.proceed(httpRequest, continuation);
+        final Object response;
+        try {
+            // A chain that suspends answers later: wait for that answer so it is checked below.
+            response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> httpInterceptorChain.proceed(httpRequest, next));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new TableauClientException("Interrupted", e);
+        }
         // A non-HttpResponse result, including null, is treated as an empty response.
         if (response instanceof HttpResponse) {
             final var statusCode = ((HttpResponse) response).getStatusCode();

@@ -2,6 +2,8 @@ package almero.connector.tableau.client;
 
 import java.net.URI;
 
+import org.immutables.value.Value;
+
 import almero.connector.commons.immutables.ImmutablePojo;
 import almero.connector.jdk.PropertyValueMap;
 import almero.connector.tableau.TableauConfiguration;
@@ -28,6 +30,7 @@ public interface AuthConfig {
 
     String site();
     String tokenName();
+    @Value.Redacted
     String tokenSecret();
 
     /**

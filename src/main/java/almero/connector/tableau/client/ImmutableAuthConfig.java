@@ -145,7 +145,7 @@ public final class ImmutableAuthConfig implements AuthConfig {
         + "endpoint=" + endpoint
         + ", site=" + site
         + ", tokenName=" + tokenName
-        + ", tokenSecret=" + tokenSecret
+        + ", tokenSecret=*******"
         + "}";
   }
 
