@@ -64,7 +64,7 @@ public class ApolloHttpHandler implements HttpInterceptor {
                     httpRequest.getHeaders().removeIf(sent -> sent.getName().equals(header.getKey()));
                     httpRequest.getHeaders().add(new HttpHeader(header.getKey(), header.getValue()));
                 }
-                final var response = graphqlCall(httpRequest, httpInterceptorChain, continuation);
+                final var response = graphqlCall(httpRequest, httpInterceptorChain);
                 return response;
 
             } catch (HttpUnauthorizedException e) {
@@ -90,8 +90,7 @@ public class ApolloHttpHandler implements HttpInterceptor {
      * outcome is logged and thrown.
      */
     private Object graphqlCall(@NotNull HttpRequest httpRequest,
-                               @NotNull HttpInterceptorChain httpInterceptorChain,
-                               @NotNull Continuation<? super HttpResponse> continuation)
+                               @NotNull HttpInterceptorChain httpInterceptorChain)
     {
         final var startTime = Instant.now();
         final var request = httpRequest.getMethod() + " " + httpRequest.getUrl();
