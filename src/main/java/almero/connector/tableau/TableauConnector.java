@@ -185,11 +185,11 @@ public class TableauConnector extends JVisualizationCollect {
      * "/#/site/sales/workbooks/42/views", and no site gives "/#/workbooks/42/views", resolved
      * against the configured endpoint.
      */
-    private LabeledUrl portalWorkbookUrl(String wizportalUrlId) {
+    private LabeledUrl portalWorkbookUrl(String vizportalUrlId) {
         final String site = config.site();
         final String path = String.format("/#%s/workbooks/%s/views",
                 site.isEmpty() ? "" : "/site/" + site,
-                wizportalUrlId);
+                vizportalUrlId);
 
         return new LabeledUrl(config.endpoint().resolve(path));
     }
