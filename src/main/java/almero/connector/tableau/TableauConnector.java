@@ -207,7 +207,7 @@ public class TableauConnector extends JVisualizationCollect {
         // When the lineage rule is disabled, the graph stays empty and the visualization has no
         // embedded datasets.
         if (this.config.lineageRule().enabled()) {
-            final HashSet<String> knowPublishedDatasource = new HashSet<>();
+            final HashSet<String> knownPublishedDatasources = new HashSet<>();
             for (String edsId : workbook.getEmbeddedDatasources()) {
                 log.entry("tableau_extract_lineage_loop_embedded").context(ctx)
                         .with("embedded_datasource_id", edsId)
@@ -268,7 +268,7 @@ public class TableauConnector extends JVisualizationCollect {
                     // listed among the workbook's upstream datasources, is loaded and emitted only
                     // once per workbook. The id is recorded before loading, so an id whose load
                     // returns null is not retried later.
-                    if (knowPublishedDatasource.add(pdsId)) {
+                    if (knownPublishedDatasources.add(pdsId)) {
                         final PublishedDatasource pds = client.loadPublishedDatasource(ctx, pdsId);
                         if (pds == null) {
                             continue;
@@ -359,7 +359,7 @@ public class TableauConnector extends JVisualizationCollect {
                 log.entry("tableau_extract_lineage_outer_loop_published").context(ctx)
                         .with("published_datasource_id", pdsId)
                         .trace();
-                if (knowPublishedDatasource.add(pdsId)) {
+                if (knownPublishedDatasources.add(pdsId)) {
                     log.entry("tableau_extract_lineage_outer_loop_published_not_known").context(ctx)
                             .with("published_datasource_id", pdsId)
                             .trace();
