@@ -64,8 +64,7 @@ public class ApolloHttpHandler implements HttpInterceptor {
                     httpRequest.getHeaders().removeIf(sent -> sent.getName().equals(header.getKey()));
                     httpRequest.getHeaders().add(new HttpHeader(header.getKey(), header.getValue()));
                 }
-                final var response = graphqlCall(httpRequest, httpInterceptorChain);
-                return response;
+                return graphqlCall(httpRequest, httpInterceptorChain);
 
             } catch (HttpUnauthorizedException e) {
                 if (!retry) {
