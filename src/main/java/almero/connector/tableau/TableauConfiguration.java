@@ -38,8 +38,8 @@ public class TableauConfiguration {
             );
 
     /**
-     * Read as a free string; the text is presumably mapped to a LineageRule value elsewhere, so
-     * keep the accepted values in step with that enum.
+     * Read as a free string that TableauConnectorFactory maps to a LineageRule value, so keep the
+     * accepted values in step with that enum.
      */
     public static final StringSourceConnectionConfigurationProperty LINEAGE =
             ConnectorBuilders.stringConfig(
